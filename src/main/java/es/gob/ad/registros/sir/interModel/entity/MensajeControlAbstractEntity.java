@@ -1,6 +1,7 @@
 package es.gob.ad.registros.sir.interModel.entity;
 
 import es.gob.ad.registros.sir.interModel.model.MensajeControl;
+
 import java.util.Date;
 
 import javax.persistence.Column;

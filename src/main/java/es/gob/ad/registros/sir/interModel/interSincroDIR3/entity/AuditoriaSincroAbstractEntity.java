@@ -1,6 +1,7 @@
 package es.gob.ad.registros.sir.interModel.interSincroDIR3.entity;
 
 import es.gob.ad.registros.sir.interModel.interSincroDIR3.model.AuditoriaSincro;
+
 import java.util.Date;
 
 import javax.persistence.Column;
