@@ -449,10 +449,10 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 			query.append("                                  FROM " + this.getEntityClass().getName() + " a ");
 			query.append("                                 WHERE a.cdIntercambio IN (:cdIntercambios) ");
 			// Zero, which is the default from the shorter overloads, or a negative value skips the
-			// age filter. For example, 7 keeps only rows modified before today minus 7 days.
+			// age filter. For example, 7 keeps only rows modified before today's date minus 7 days;
+			// that limit is bound below as :feLimite.
 			if (diasAtras > 0) {				
-				query.append(" AND ea.cdFeModificacion < ");
-				query.append(" DATE_SUB (CURRENT_DATE(), INTERVAL " + diasAtras + " DAY) ");
+				query.append(" AND ea.feModificacion < :feLimite ");
 			}
 			query.append("                                   AND ea.cdEnRgProcesa = :cdEnRgProcesa ");
 			// The text branch and the binding branch below must stay paired in the same way.
@@ -466,6 +466,9 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 			
 			q.setParameterList("cdIntercambios", intercambios);
 			q.setParameter("cdEnRgProcesa", cdEnRgProcesa);
+			if (diasAtras > 0) {
+				q.setParameter("feLimite", java.sql.Date.valueOf(java.time.LocalDate.now().minusDays(diasAtras)));
+			}
 			
 			if (estado == null) {
 				q.setParameterList("cdEstados", estadosEncolables);

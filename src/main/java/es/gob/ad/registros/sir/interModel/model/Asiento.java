@@ -32,6 +32,9 @@ public class Asiento implements Serializable {
 	/** Estados del asiento */
 	protected Set<EstadoAsiento> estadoAsientos;
 
+	/** Anexos del asiento */
+	protected Set<Anexo> anexos;
+
 	public Long getCdAsiento() {
 		return cdAsiento;
 	}
@@ -86,5 +89,13 @@ public class Asiento implements Serializable {
 
 	public void setEstadoAsientos(Set<EstadoAsiento> estadoAsientos) {
 		this.estadoAsientos = estadoAsientos;
+	}
+
+	public Set<Anexo> getAnexos() {
+		return anexos;
+	}
+
+	public void setAnexos(Set<Anexo> anexos) {
+		this.anexos = anexos;
 	}
 }
