@@ -140,7 +140,7 @@ public class AsientoDaoTest extends BaseAsientoTest {
 			estado.setNuReintentos(5);
 		}
 		limpiar();
-		asientoDao.encolarAsientos("O1", Arrays.asList("A"), "PRAE", 5);
+		asientoDao.encolarAsientos("O1", Arrays.asList("A"), null, 5);
 		limpiar();
 		assertEquals(Arrays.asList('0', '0', '0', '1'), itEnvio(pe, recibido, otraOficina, antiguo));
 		assertEquals(Integer.valueOf(0), releer(antiguo).getNuReintentos());
