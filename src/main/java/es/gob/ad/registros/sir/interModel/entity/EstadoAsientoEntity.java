@@ -14,7 +14,8 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 /**
- * Mapea IN_ESTADO_ASIENTO. Su clave es EstadoAsientoId, con el cdEstadoAsiento.
+ * Mapea IN_ESTADO_ASIENTO. Su clave es EstadoAsientoId, con el cdEstadoAsiento. La clave sale de
+ * una secuencia: Hibernate no admite IDENTITY en una clave declarada con @IdClass.
  */
 @Entity
 @Table(name = "IN_ESTADO_ASIENTO")
