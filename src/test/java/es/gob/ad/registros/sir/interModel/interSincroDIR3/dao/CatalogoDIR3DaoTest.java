@@ -14,6 +14,8 @@ import es.gob.ad.registros.sir.interModel.interSincroDIR3.entity.CatProvinciaEnt
 import es.gob.ad.registros.sir.interModel.interSincroDIR3.entity.CatTipoViaEntity;
 import es.gob.ad.registros.sir.interModel.interSincroDIR3.entity.OficinasDIR3Entity;
 import es.gob.ad.registros.sir.interModel.interSincroDIR3.model.AuditoriaSincro;
+import es.gob.ad.registros.sir.interModel.interSincroDIR3.model.CatComunidadAutonoma;
+import es.gob.ad.registros.sir.interModel.interSincroDIR3.model.CatEstadoEntidad;
 import es.gob.ad.registros.sir.interModel.interSincroDIR3.model.CatLocalidad;
 import es.gob.ad.registros.sir.interModel.interSincroDIR3.model.CatLocalidadId;
 import es.gob.ad.registros.sir.interModel.interSincroDIR3.model.CatProvincia;
@@ -117,6 +119,23 @@ public class CatalogoDIR3DaoTest extends BaseDaoTest {
 		filtro.setCdProvincia("08");
 		filtro.setDsProvincia("Barcelona");
 		assertEquals(Arrays.asList("Barcelona"), ordenados(provincias(catProvinciaDao.findCatProvinciaByFiltro(filtro))));
+	}
+
+	@Test
+	public void insertarProvinciaConModelos() {
+		CatProvincia provincia = new CatProvincia();
+		provincia.setCdProvincia("45");
+		CatComunidadAutonoma comunidad = new CatComunidadAutonoma();
+		comunidad.setCdComunidad("13");
+		provincia.setCatComunidadAutonoma(comunidad);
+		CatEstadoEntidad estado = new CatEstadoEntidad();
+		estado.setCIdEstadoEntidad("V");
+		provincia.setCatEstadoEntidad(estado);
+		catProvinciaDao.insert(provincia);
+		limpiar();
+		CatProvincia leida = catProvinciaDao.get("45");
+		assertEquals("13", leida.getCatComunidadAutonoma().getCdComunidad());
+		assertEquals("V", leida.getCatEstadoEntidad().getCIdEstadoEntidad());
 	}
 
 	@Test
