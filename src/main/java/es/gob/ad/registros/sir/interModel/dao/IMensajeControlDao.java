@@ -21,7 +21,7 @@ public interface IMensajeControlDao {
 			String oficinaDestino, String tipoMensaje, List<String> listaIntercambios);
 
 	/**
-	 * @return los mensajes por debajo del límite de reintentos.
+	 * @return los mensajes con reintentos hasta el límite, incluido.
 	 */
 	List<MensajeControl> findMensajesControlPendientes(int maxResultsMC, int numMaxMCReintentos);
 

@@ -10,9 +10,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * Columnas de IN_ASIENTO comunes a las entidades de asiento. La tabla no tiene columnas llamadas como
- * CD_EN_RG_PROCESA, CD_ESTADO o FE_MODIFICACION: la subconsulta del UPDATE de encolarAsientos las
- * nombra sin calificar y deben resolverse en la fila del estado.
+ * Columnas de IN_ASIENTO comunes a las entidades de asiento.
  */
 @MappedSuperclass
 public abstract class AsientoAbstractEntity extends Asiento {
