@@ -237,9 +237,8 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 		
 		query.append("                         GROUP BY a.cdAsiento ");
 		// An entry passes only if all of its annexes have content code 0. With the LEFT JOIN, an
-		// entry without annexes gets a MAX of null, which does not equal 0, so that entry is left
-		// out.
-		query.append("                        HAVING MAX(ax.itContenido) = 0 ");
+		// entry without annexes (metadata only) gets a MAX of null, so it passes by its count of 0.
+		query.append("                        HAVING MAX(ax.itContenido) = 0 OR COUNT(ax) = 0 ");
 		query.append(") ORDER BY aa.feEntrada DESC ");
 		
 		Query q = this.getSession().createQuery(query.toString());
@@ -342,9 +341,9 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 		query.append("SELECT a ");
 		query.append("  FROM " + this.getEntityClass().getName() + " a ");
 		query.append(" INNER JOIN a.estadoAsientos ee ");
-		// There is no MAX here, so every state row flagged '1' is joined, and an entry with
-		// several such rows comes back once per row.
-		query.append(" WHERE ee.cdEstadoAsiento IN (SELECT ea.cdEstadoAsiento ");
+		// MAX keeps only the highest state row flagged '1' of each entry, so an entry with several
+		// such rows comes back once, sorted by the feModificacion of that row.
+		query.append(" WHERE ee.cdEstadoAsiento IN (SELECT MAX(ea.cdEstadoAsiento) ");
 		query.append("                                FROM a.estadoAsientos ea ");
 		query.append("                               WHERE ea.itProcesado = :itProcesado) ");
 		query.append(" ORDER BY ee.feModificacion ASC "); 

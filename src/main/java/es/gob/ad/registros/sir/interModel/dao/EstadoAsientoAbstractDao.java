@@ -177,8 +177,9 @@ public abstract class EstadoAsientoAbstractDao<E extends EstadoAsientoAbstractEn
 	}
 
 	/**
-	 * Sorts by descending cdEstadoAsiento and keeps one row, so the state with the highest key
-	 * counts as the last one. Returns null when none match.
+	 * Among the reception states (ESTADOS_RECEPCION), sorts by descending cdEstadoAsiento and keeps
+	 * one row, so the state with the highest key counts as the last one. Returns null when none
+	 * match.
 	 */
 	@Override
 	public EstadoAsiento getLastEstadoRecepcionAsiento(final String cdEnRgProcesa, final String cdIntercambio) {
@@ -187,6 +188,7 @@ public abstract class EstadoAsientoAbstractDao<E extends EstadoAsientoAbstractEn
 		criteria.add(Restrictions.eq(CD_EN_RG_PROCESA, cdEnRgProcesa));
 		criteria.createAlias(ASIENTO, "asiento");
 		criteria.add(Restrictions.eq(CD_INTERCAMBIO, cdIntercambio));
+		criteria.add(Restrictions.in(CD_ESTADO, ESTADOS_RECEPCION));
 
 		criteria.addOrder(org.hibernate.criterion.Order.desc(CD_ESTADO_ASIENTO));
 		criteria.setFirstResult(0);
@@ -206,7 +208,7 @@ public abstract class EstadoAsientoAbstractDao<E extends EstadoAsientoAbstractEn
 	public List<EstadoAsientoPendientesProcesar> getPendientesProcesar(List<String> oficinas, List<String> estados,
 			int numMaxResults) {
 		StringBuilder hql = new StringBuilder("SELECT ea as estadoAsiento,"
-				+ "ea.asiento.cdIntercambio as cdIntercambio " + " FROM EstadoAsientoEntity as ea" + " INNER JOIN"
+				+ "ea.asiento.cdIntercambio as cdIntercambio " + " FROM " + this.getEntityClass().getName() + " as ea" + " INNER JOIN"
 				+ " ea.asiento " + " WHERE ea.itProcesado = " + TipoAsientoProcesadoEnum.PENDIENTE_DE_PROCESAR.getCodigo());
 		
 		// An IN clause is appended only for a non-empty list, because an empty IN list is not

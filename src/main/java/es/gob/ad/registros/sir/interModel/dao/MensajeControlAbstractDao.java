@@ -75,7 +75,7 @@ public abstract class MensajeControlAbstractDao<E extends MensajeControlAbstract
 		final Date fechaLimite = calendar.getTime();
 
 		final StringBuilder query = new StringBuilder();
-		query.append("UPDATE MensajeControlEntity mc ");
+		query.append("UPDATE " + this.getEntityClass().getName() + " mc ");
 		query.append("SET mc.nuReintentos = '00' ");
 		query.append("WHERE mc.nuReintentos = :reintentosMaximos ");
 		query.append(

@@ -76,7 +76,7 @@ public class AsientoDaoTest extends BaseAsientoTest {
 		estado(rechazo, "PERCH", "O1").setItEnvio('1');
 		anexo(rechazo, '0');
 		limpiar();
-		assertEquals(Arrays.asList("A"), codigos(asientoDao.getAsientosPEeItEnvioPE(0)));
+		assertEquals(Arrays.asList("A", "B"), ordenados(asientoDao.getAsientosPEeItEnvioPE(0)));
 		assertEquals(Arrays.asList("D"), codigos(asientoDao.getAsientosPERCHeItEnvioPE(0)));
 	}
 
@@ -125,7 +125,7 @@ public class AsientoDaoTest extends BaseAsientoTest {
 		assertEquals(Arrays.asList("A"), codigos(asientoDao.getAsientosPendientesProcesarPorOficina("O1", 0)));
 		assertEquals(Arrays.asList("A", "B"), codigos(asientoDao.getAsientosPendientesProcesarPorOficina(null, 0)));
 		assertEquals(Arrays.asList("A"), codigos(asientoDao.getAsientosPendientesProcesarPorOficina(null, 1)));
-		assertEquals(4, asientoDao.getAsientosPendientesProcesar(0).size());
+		assertEquals(Arrays.asList("A", "B", "C"), codigos(asientoDao.getAsientosPendientesProcesar(0)));
 	}
 
 	@Test

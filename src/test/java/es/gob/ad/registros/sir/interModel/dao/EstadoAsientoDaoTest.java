@@ -76,6 +76,8 @@ public class EstadoAsientoDaoTest extends BaseAsientoTest {
 
 	@Test
 	public void ultimoEstado() {
+		estado(a, "PE", "O1");
+		limpiar();
 		assertEquals(ultimo.getCdEstadoAsiento(), estadoAsientoDao.getLastEstadoRecepcionAsiento("O1", "A").getCdEstadoAsiento());
 		assertNull(estadoAsientoDao.getLastEstadoRecepcionAsiento("O2", "A"));
 	}
