@@ -132,7 +132,8 @@ public class CriteriaUtil {
 	 * Appends one clause per filter key, each starting with "AND ", so hql must already end in a
 	 * WHERE with at least one condition and a trailing space. State clauses use the alias
 	 * estadoAsientos and the rest use a, so the query must declare both. Placeholder names must
-	 * match the ones bound in cargarParamDeQuery.
+	 * match the ones bound in cargarParamDeQuery, and keys mapped to null add no clause, as they
+	 * bind nothing there.
 	 */
 	public static void cargarCriteriaPorFiltroDeAsiento(
 			final Map<AsientoCampoBusquedaEnum, Object> filtro,
@@ -143,6 +144,8 @@ public class CriteriaUtil {
 		// HQL text still filters correctly.
 		for (final AsientoCampoBusquedaEnum campoBusqueda : filtro.keySet()) {
 			final Object valor = filtro.get(campoBusqueda);
+			if (valor == null)
+				continue;
 
 			switch (campoBusqueda) {
 			case CD_INTERCAMBIO:
@@ -190,8 +193,9 @@ public class CriteriaUtil {
 		}
 
 		// Only "asc" or "desc" (any case) adds a sort term. Any other value is skipped here,
-		// whereas the Criteria overload sorts it descending.
+		// whereas the Criteria overload sorts it descending; with no term, no ORDER BY is left.
 		if (campoYOrdenamientoInterModelList != null && !campoYOrdenamientoInterModelList.isEmpty()) {
+			final int inicioOrden = hql.length();
 			hql.append("ORDER BY ");
 			for (CampoYOrdenamientoInterModelApi campoYOrdenamientoInterModelApi : campoYOrdenamientoInterModelList) {
 				String nombreCampo = campoYOrdenamientoInterModelApi.getCampo().getNombreCampo();
@@ -204,8 +208,12 @@ public class CriteriaUtil {
 					hql.append("a.").append(nombreCampo).append(" DESC, ");
 				}
 			}
-			// Eliminar la ultima coma y espacio
-			hql.delete(hql.length() - 2, hql.length()).append(" ");
+			// Eliminar la ultima coma y espacio, o el ORDER BY si no se ha añadido ningún campo
+			if (hql.length() == inicioOrden + "ORDER BY ".length()) {
+				hql.setLength(inicioOrden);
+			} else {
+				hql.delete(hql.length() - 2, hql.length()).append(" ");
+			}
 		}
 	}
 
@@ -236,7 +244,7 @@ public class CriteriaUtil {
 
 			            case ESTADO_ASIENTOS_IT_PROCESADO:
                             // Same TRUE-versus-anything-else mapping as the Criteria overload, so
-                            // both query paths select the same rows.
+                            // both query paths select the same rows for a non-null value.
                             query.setParameter("itProcesado", Boolean.TRUE.equals(valor)
                                     ? TipoAsientoProcesadoEnum.PROCESADO.codigo
                                     : TipoAsientoProcesadoEnum.PENDIENTE_DE_PROCESAR.codigo);

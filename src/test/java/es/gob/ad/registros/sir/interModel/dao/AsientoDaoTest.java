@@ -175,9 +175,12 @@ public class AsientoDaoTest extends BaseAsientoTest {
 
 		Map<AsientoCampoBusquedaEnum, Object> lista = new EnumMap<AsientoCampoBusquedaEnum, Object>(AsientoCampoBusquedaEnum.class);
 		lista.put(AsientoCampoBusquedaEnum.CD_INTERCAMBIO_LISTA, Arrays.asList("A", "B"));
+		lista.put(AsientoCampoBusquedaEnum.ESTADO_ASIENTOS_IT_ENVIO, null);
 		assertEquals(Arrays.asList("B", "A"), codigos(asientoDao.getAsientoPorFiltroYPaginacion(lista, 0, 10, orden())));
 		assertEquals(Arrays.asList("A"), codigos(asientoDao.getAsientoPorFiltroYPaginacion(lista, 1, 1, orden())));
 		assertEquals(Long.valueOf(2), asientoDao.totalAsientoPorFiltroYPaginacion(lista));
+		assertEquals(2, asientoDao.getAsientoPorFiltroYPaginacion(lista, 0, 10,
+				Arrays.asList(new CampoYOrdenamientoInterModelApi(AsientoCampoBusquedaEnum.CD_INTERCAMBIO, null))).size());
 	}
 
 	@SuppressWarnings("unchecked")
