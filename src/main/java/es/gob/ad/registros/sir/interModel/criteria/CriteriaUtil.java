@@ -115,7 +115,7 @@ public class CriteriaUtil {
 		if (campoYOrdenamientoInterModelList != null && !campoYOrdenamientoInterModelList.isEmpty()) {
 			for (CampoYOrdenamientoInterModelApi campoYOrdenamientoInterModelApi : campoYOrdenamientoInterModelList) {
 			// Obtener el campo y el orden
-	            org.hibernate.criterion.Order order;
+	            Order order;
 	            if (ASC.equalsIgnoreCase(campoYOrdenamientoInterModelApi.getOrden())) {
 	                order = Order.asc(campoYOrdenamientoInterModelApi.getCampo().getNombreCampo());
 	            } else {

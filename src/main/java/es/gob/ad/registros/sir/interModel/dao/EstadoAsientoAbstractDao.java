@@ -190,7 +190,7 @@ public abstract class EstadoAsientoAbstractDao<E extends EstadoAsientoAbstractEn
 		criteria.add(Restrictions.eq(CD_INTERCAMBIO, cdIntercambio));
 		criteria.add(Restrictions.in(CD_ESTADO, ESTADOS_RECEPCION));
 
-		criteria.addOrder(org.hibernate.criterion.Order.desc(CD_ESTADO_ASIENTO));
+		criteria.addOrder(Order.desc(CD_ESTADO_ASIENTO));
 		criteria.setFirstResult(0);
 		criteria.setMaxResults(1);
 
