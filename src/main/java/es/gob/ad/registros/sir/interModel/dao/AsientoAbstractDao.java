@@ -547,8 +547,7 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 			 query.setMaxResults(maxResults);
 			 query.setFirstResult(firstResult);
 			 
-			 List result=query.list();
-			return result;
+			return query.list();
 			
 		} catch (Exception e) {
 			throw new HibernateException("No se ha podido recuperar el Asiento para ese  filtro" + filtro, e);
@@ -570,11 +569,9 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 
 			 Query query=this.getSession().createQuery(queryHql.toString());
 			 CriteriaUtil.cargarParamDeQuery(query, filtro);
-			 long countResult;
 			 Object result=query.uniqueResult();
 			 // A null count is returned as 0.
-			 countResult=result != null ? ((Long) result).longValue() : 0;
-			return countResult;
+			return result != null ? ((Long) result).longValue() : 0;
 			
 		} catch (Exception e) {
 			throw new HibernateException("No se ha podido recuperar el Asiento para ese  filtro" + filtro, e);

@@ -75,7 +75,6 @@ public abstract class OficinaAbstractDao<E extends OficinaAbstractEntity> extend
 			int firstResult,int maxResults,List<CampoYOrdenamientoInterModelApi> ordenamiento) {
 		// Unlike getOficina, isActiva false selects only offices whose itBorrado is '0'. A null or
 		// empty codOficinas means every code.
-		List<Oficina> listaOficinas = null;
 		try {
 			Criteria criteria = this.getSession().createCriteria(this.getEntityClass());
 	        if (codOficinas != null && !codOficinas.isEmpty()) {
@@ -84,7 +83,7 @@ public abstract class OficinaAbstractDao<E extends OficinaAbstractEntity> extend
 	        
 	        if (isActiva) {
 	            criteria.add(Restrictions.eq("itBorrado", '1'));
-	        } else if (!isActiva) {
+	        } else {
 	            criteria.add(Restrictions.eq("itBorrado", '0'));
 	        }
 	        
@@ -104,9 +103,7 @@ public abstract class OficinaAbstractDao<E extends OficinaAbstractEntity> extend
 	            criteria.setMaxResults(maxResults);
 	        }
 	        
-	        listaOficinas = criteria.list();
-	        
-	        return listaOficinas;
+	        return criteria.list();
 		} catch (final Exception e) {
 			throw new ServiceException("Error al obtener el listado de los Contactos de las unidades organicas buscado");
 		}

@@ -17,7 +17,7 @@ import org.apache.commons.beanutils.ConvertUtils;
 public abstract class AbstractDaoModel<M extends Serializable, E extends M, K extends Serializable> extends AbstractDao<E, K> {
 	
 	public M get(K id){
-		return (M) getEntity(id);
+		return getEntity(id);
 	}
 
 	public K insert(M model){
@@ -33,19 +33,15 @@ public abstract class AbstractDaoModel<M extends Serializable, E extends M, K ex
 	}
 
 	public List<M> search(M pCriteria){
-		List<M> listModel = null;
 		List<E> listEntity = searchEntity(modelToEntity(pCriteria));
 		// The same list is returned under the model type, not a copy. Its elements are entities,
 		// which are valid M instances.
-		listModel = (List<M>) (List) listEntity;
-		return listModel;
+		return (List<M>) (List) listEntity;
 	}
 
 	public List<M> searchPaginator(M pCriteria, List<Ordenamiento> ordenamiento, int firstResult, int maxResults){
-		List<M> listModel = null;
 		List<E> listEntity = searchPaginatorEntity(modelToEntity(pCriteria), ordenamiento, firstResult, maxResults);
-		listModel = (List<M>) (List) listEntity;
-		return listModel;
+		return (List<M>) (List) listEntity;
 	}
 
 	public Long countSearch(M pCriteria){

@@ -143,8 +143,8 @@ public abstract class OficinasDIR3AbstractDao<E extends OficinasDIR3Entity> exte
 					// Only "asc", in any case, sorts ascending; anything else sorts descending.
 					// Orders apply in list order.
 					Order order = "asc".equalsIgnoreCase(data.getOrden())?
-									Order.asc(((FiltroPorCampoOficinaDir3)data.getCampo()).getNombreCampo()):
-									Order.desc(((FiltroPorCampoOficinaDir3)data.getCampo()).getNombreCampo());
+									Order.asc(data.getCampo().getNombreCampo()):
+									Order.desc(data.getCampo().getNombreCampo());
                     criteria.addOrder(order);
 				}
 			}
