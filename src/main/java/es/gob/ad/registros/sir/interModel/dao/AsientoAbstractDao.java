@@ -3,7 +3,9 @@ package es.gob.ad.registros.sir.interModel.dao;
 import es.gob.ad.registros.sir.interModel.criteria.CriteriaUtil;
 import es.gob.ad.registros.sir.interModel.dao.base.AbstractDaoModel;
 import es.gob.ad.registros.sir.interModel.dao.enums.AsientoCampoBusquedaEnum;
+import es.gob.ad.registros.sir.interModel.dao.enums.TipoAsientoProcesadoEnum;
 import es.gob.ad.registros.sir.interModel.dao.enums.TipoEnvioEnum;
+import es.gob.ad.registros.sir.interModel.dao.enums.TipoErrorTecnicoEnum;
 import es.gob.ad.registros.sir.interModel.dao.enums.TipoEstadoContenidoEnum;
 import es.gob.ad.registros.sir.interModel.dao.enums.TipoEstadoEnum;
 import es.gob.ad.registros.sir.interModel.entity.AsientoAbstractEntity;
@@ -321,8 +323,8 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 		if (cdEnRgProcesa != null) {
 			q.setString("cdEnRgProcesa", cdEnRgProcesa);	
 		}
-		q.setCharacter("itProcesado", '1');
-		q.setCharacter("errTecnico", '0');
+		q.setCharacter("itProcesado", TipoAsientoProcesadoEnum.PENDIENTE_DE_PROCESAR.getCodigo());
+		q.setCharacter("errTecnico", TipoErrorTecnicoEnum.NO_ERROR_TENICO.getCodigo());
 		
 		if (maxResults != 0) {
 			q.setMaxResults(maxResults);
@@ -350,7 +352,7 @@ public abstract class AsientoAbstractDao<E extends AsientoAbstractEntity> extend
 		
 		Query q = this.getSession().createQuery(query.toString());
 		
-		q.setCharacter("itProcesado", '1');
+		q.setCharacter("itProcesado", TipoAsientoProcesadoEnum.PENDIENTE_DE_PROCESAR.getCodigo());
 		
 		if (maxResults != 0) {
 			q.setMaxResults(maxResults);
