@@ -181,9 +181,9 @@ public abstract class AbstractDao<E extends Serializable, K extends Serializable
 	 * longValue keeps only the low 64 bits, so values outside the long range wrap. A null list or
 	 * a null element throws NullPointerException.
 	 */
-	public List<Long> bigIntegerlToLong(List<BigInteger> listBigDecimal){
+	public List<Long> bigIntegerlToLong(List<BigInteger> listBigInteger){
 		List<Long> result = new ArrayList<Long>();
-		for(BigInteger reg : listBigDecimal) {
+		for(BigInteger reg : listBigInteger) {
 			result.add(reg.longValue());
 		}		
 		return result;
